@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 public class Polysave {
     private Map<BigInteger, BigInteger> coeexp = new TreeMap<>();
-    private final String regex = "[\\+-]([\\+-]?[0-9]*(\\*)?)*x?(\\*{2}[\\+-]?[0-9]+)?((\\*[\\+-][0-9]+)|(\\*[0-9]+)|(\\*[\\+-]?x(\\*{2}[\\+-]?[0-9]+)?))*";
+    private final String regex = "[\\+-]([\\+-]?[0-9]*\\*)*([\\+-]?[0-9]+)?x?(\\*{2}[\\+-]?[0-9]+)?((\\*[\\+-][0-9]+)|(\\*[0-9]+)|(\\*[\\+-]?x(\\*{2}[\\+-]?[0-9]+)?))*";
 
     public Polysave(String poly) {
         String input = poly;
