@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 public class Polysave {
     private Map<BigInteger, BigInteger> coeexp = new TreeMap<>();
-    private final String regex = "[\\+-]([\\+-]?[0-9]*\\*)*([\\+-]?[0-9]+)?x?(\\*{2}[\\+-]?[0-9]+)?((\\*[\\+-][0-9]+)|(\\*[0-9]+)|(\\*[\\+-]?x(\\*{2}[\\+-]?[0-9]+)?))*";
+    private final String regex = "[\\+-]([\\+-]?[0-9]*\\*)*[\\+-]?[0-9]*x?(\\*{2}[\\+-]?[0-9]+)?((\\*[\\+-][0-9]+)|(\\*[0-9]+)|(\\*[\\+-]?x(\\*{2}[\\+-]?[0-9]+)?))*";
 
     public Polysave(String poly) {
         String input = poly;
@@ -75,7 +75,7 @@ public class Polysave {
                     num[1] = num[1].add(z1);
                 }
             } else {
-                BigInteger z = getcoe2(factor.substring(0, xIndex - 1));
+                BigInteger z = getcoe2(factor.substring(0, xIndex).replace("+", "").replace("-", "-1*"));
                 num[0] = num[0].multiply(z);
                 if (xIndex == factor.length() - 1) {
                     BigInteger z1 = new BigInteger("1");
