@@ -9,13 +9,12 @@ public class Polysave {
     private final String regex = "[\\+-]([\\+-]?[0-9]*\\*)*[\\+-]?[0-9]*x?(\\*{2}[\\+-]?[0-9]+)?((\\*[\\+-][0-9]+)|(\\*[0-9]+)|(\\*[\\+-]?x(\\*{2}[\\+-]?[0-9]+)?))*";
 
     public Polysave(String poly) {
-        String input = poly;
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(poly);
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
-            String term = input.substring(start, end);
+            String term = poly.substring(start, end);
             BigInteger[] pair = getnum(term);
             BigInteger existing = coeexp.get(pair[1]);
             if (existing != null) {
@@ -33,14 +32,13 @@ public class Polysave {
     }
 
     // Returns {coefficient, exponent} of a single term.
-    public BigInteger[] getnum(String result) {
+    public BigInteger[] getnum(String input) {
         BigInteger[] num = new BigInteger[2];
         num[0] = new BigInteger("1");
         num[1] = new BigInteger("0");
         String regex1 = "[\\+-]?([\\+-]?[0-9]*(\\*)?)*x?(\\*{2}[\\+-]?[0-9]+)?";
-        String input = result;
         Pattern pattern = Pattern.compile(regex1);
-        Matcher matcher = pattern.matcher(result);
+        Matcher matcher = pattern.matcher(input);
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
