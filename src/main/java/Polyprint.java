@@ -10,10 +10,10 @@ public class Polyprint {
         for (Map.Entry<BigInteger, BigInteger> entry : poly.entrySet()) {
             BigInteger exp = entry.getKey();
             BigInteger coe = entry.getValue();
-            BigInteger zero = new BigInteger("0");
+            BigInteger zero = BigInteger.ZERO;
             coe = coe.multiply(exp);
-            exp = exp.subtract(new BigInteger("1"));
-            BigInteger one = new BigInteger("1");
+            exp = exp.subtract(BigInteger.ONE);
+            BigInteger one = BigInteger.ONE;
             BigInteger minusOne = new BigInteger("-1");
             if (flag == 1 && coe.compareTo(zero) > 0) {
                 result = result + "+";

@@ -24,7 +24,7 @@ public class Polysave {
             }
         }
         // Constant terms vanish in the derivative.
-        BigInteger zero = new BigInteger("0");
+        BigInteger zero = BigInteger.ZERO;
         BigInteger existing = coeexp.get(zero);
         if (existing != null) {
             coeexp.remove(zero);
@@ -34,8 +34,8 @@ public class Polysave {
     // Returns {coefficient, exponent} of a single term.
     public BigInteger[] getnum(String input) {
         BigInteger[] num = new BigInteger[2];
-        num[0] = new BigInteger("1");
-        num[1] = new BigInteger("0");
+        num[0] = BigInteger.ONE;
+        num[1] = BigInteger.ZERO;
         String regex1 = "[\\+-]?([\\+-]?[0-9]*(\\*)?)*x?(\\*{2}[\\+-]?[0-9]+)?";
         Pattern pattern = Pattern.compile(regex1);
         Matcher matcher = pattern.matcher(input);
@@ -91,7 +91,7 @@ public class Polysave {
         String regex = "[\\+-]?[0-9]+";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(text);
-        BigInteger product = new BigInteger("1");
+        BigInteger product = BigInteger.ONE;
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
@@ -103,7 +103,7 @@ public class Polysave {
 
     public BigInteger getcoe2(String text) {
         String[] nums = text.split("\\*");
-        BigInteger coe = new BigInteger("1");
+        BigInteger coe = BigInteger.ONE;
         for (int i = 0; i < nums.length; i++) {
             coe = coe.multiply(new BigInteger(nums[i]));
         }
